@@ -6,6 +6,7 @@ for a in androidx.{activity:activity:1.9.2,appcompat:appcompat{,-resources}:1.7.
   mvn -q dependency:copy -Dartifact=$a -DoutputDirectory=target/l
 done
 cd target
+mkdir -p src
 for f in l/*.aar; do unzip -qo $f -d ${f%.aar}; done
 for j in l/*/classes.jar l/*.jar; do unzip -qo $j -d classes; done
 sed -i 's/<id /<item type="id" /;/android:lStar/d' l/*/res/values/values.xml
